@@ -84,7 +84,9 @@ public class ReviewFragment extends Fragment {
         // A fresh list each time. The background parser appends to it and showDate reads it.
         newslist1 = new ArrayList<>();
         progressBar.setVisibility(View.VISIBLE);
-        ActiveSubscribe("https://techcult.net/?json=get_category_posts&id=29");
+        // The feed url is a setting: the system property phonepie.review.url, else the blog's own.
+        ActiveSubscribe(System.getProperty("phonepie.review.url",
+                "https://techcult.net/?json=get_category_posts&id=29"));
     }
 
     @Override
