@@ -73,15 +73,20 @@ public class StartApp {
 
         tabs.getTabAt(1).select();
         View review = main.getSupportFragmentManager().getFragments().get(1).getView();
-        for (int i = 0; i < 100 && review.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        awaitFeed(review);
         TextView notFound = review.findViewById(R.id.tvNotFound);
         if (notFound.getVisibility() == View.VISIBLE) {
             System.out.println("Review: " + notFound.getText());
         }
         printRows("Review", review.findViewById(R.id.recyclerView));
+    }
+
+    /** Lets the Review tab's fetch finish: its spinner shows until the posts or the failure arrive. */
+    static void awaitFeed(View review) throws InterruptedException {
+        for (int i = 0; i < 100 && review.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Runs each statement of a SQL script on the app's own database. */
