@@ -66,8 +66,10 @@ public class MainScreenTest {
         assertEquals(AllProductActivity.class.getName(),
                 shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadow.clickMenuItem(R.id.action_repair_request));
-        assertEquals(RepairRequestActivity.class.getName(),
-                shadow.getNextStartedActivity().getComponent().getClassName());
+        Intent repair = shadow.getNextStartedActivity();
+        assertEquals(RepairRequestActivity.class.getName(), repair.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(RepairRequestActivity.class, repair).setup().get().getWindow()
+                .getDecorView().isShown());
     }
 
     private static Fragment instantiate(ViewPager pager, int position) {
