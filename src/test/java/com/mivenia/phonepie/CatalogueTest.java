@@ -15,6 +15,7 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -65,7 +67,7 @@ public class CatalogueTest {
         return fragment(main, HomeFragment.class);
     }
 
-    static View fragment(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> type) {
+    static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();
@@ -152,7 +154,7 @@ public class CatalogueTest {
     @Test
     public void specificationTabShowsEveryGroupFromTheSpecTables() {
         ExpandableListView groups = fragment(detailsOfCard(0), SpecificationFragment.class).findViewById(R.id.lvExp);
-        android.widget.ExpandableListAdapter adapter = groups.getExpandableListAdapter();
+        ExpandableListAdapter adapter = groups.getExpandableListAdapter();
         String[] headers = {"Physical Specification", "Display Features", "Storage", "Main Camera",
                 "Selfie Camera", "Processor & Operating Interface", "Connectivity", "Battery", "Audio",
                 "Other Features"};

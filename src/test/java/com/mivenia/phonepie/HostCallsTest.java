@@ -2,7 +2,6 @@ package com.mivenia.phonepie;
 
 import static com.mivenia.phonepie.CatalogueTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +21,6 @@ import android.provider.SearchRecentSuggestions;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,12 +145,7 @@ public class HostCallsTest {
     @Test
     public void everyListScreenSharesTheProductAsText() {
         UserMainActivity main = Robolectric.buildActivity(UserMainActivity.class).setup().get();
-        IDNameAdapter.AllActionListener home = null;
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                home = (IDNameAdapter.AllActionListener) fragment;
-            }
-        }
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         Object[] screens = {home, Robolectric.buildActivity(AllProductActivity.class).setup().get(),
                 Robolectric.buildActivity(CategoryWiseProductActivity.class).setup().get(),
                 Robolectric.buildActivity(FabSearchResultsActivity.class).setup().get()};
