@@ -152,6 +152,18 @@ public class CatalogueTest {
     }
 
     @Test
+    public void shareOnACardSendsItsProductAsText() {
+        UserMainActivity main = mainScreen();
+        row(home(main).findViewById(R.id.recyclerView), 0).findViewById(R.id.btnShare).performClick();
+        Intent chooser = nextStarted(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Galaxy 35\nPrice: 10035\nDisplay: 6.1 inch\nCamera: 12 MP\nRAM: 4 GB\nStorage: 64 GB"
+                + "\nBattery: 4000 mAh\nProcessor: Octa-core", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void specificationTabShowsEveryGroupFromTheSpecTables() {
         ExpandableListView groups = fragment(detailsOfCard(0), SpecificationFragment.class).findViewById(R.id.lvExp);
         ExpandableListAdapter adapter = groups.getExpandableListAdapter();
@@ -296,6 +308,7 @@ public class CatalogueTest {
         field.setText("Nokia 3");
         assertEquals(View.GONE, dialog.findViewById(R.id.tvNoResult).getVisibility());
         assertEquals(3, matches.getAdapter().getItemCount());
+        assertEquals(View.GONE, row(matches, 2).findViewById(R.id.btnShare).getVisibility());
         row(matches, 2).performClick();
         Intent details = nextStarted(main);
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());

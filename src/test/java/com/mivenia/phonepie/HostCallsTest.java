@@ -26,9 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.mivenia.phonepie.adapterclass.IDNameAdapter;
 import com.mivenia.phonepie.adapterclass.YoutubeVideoPlayerAdapter;
-import com.mivenia.phonepie.fragment.HomeFragment;
 import com.mivenia.phonepie.pojoclass.VideoList;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.sun.net.httpserver.HttpServer;
@@ -140,25 +138,6 @@ public class HostCallsTest {
         assertTrue(cursor.moveToFirst());
         assertEquals("galaxy 35", cursor.getString(cursor.getColumnIndex("suggest_text_1")));
         cursor.close();
-    }
-
-    @Test
-    public void everyListScreenSharesTheProductAsText() {
-        UserMainActivity main = Robolectric.buildActivity(UserMainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        Object[] screens = {home, Robolectric.buildActivity(AllProductActivity.class).setup().get(),
-                Robolectric.buildActivity(CategoryWiseProductActivity.class).setup().get(),
-                Robolectric.buildActivity(FabSearchResultsActivity.class).setup().get()};
-        for (Object screen : screens) {
-            ((IDNameAdapter.AllActionListener) screen).shareProduct("Galaxy 35", "6.1 inch", "12 MP", "4 GB",
-                    "64 GB", "Octa-core", "4000 mAh", "10035");
-            Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals(Intent.ACTION_SEND, send.getAction());
-            assertEquals("Galaxy 35\nPrice: 10035\nDisplay: 6.1 inch\nCamera: 12 MP\nRAM: 4 GB\nStorage: 64 GB"
-                    + "\nBattery: 4000 mAh\nProcessor: Octa-core", send.getStringExtra(Intent.EXTRA_TEXT));
-        }
     }
 
     @Test

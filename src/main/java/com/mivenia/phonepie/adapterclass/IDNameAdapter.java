@@ -102,6 +102,14 @@ public class IDNameAdapter extends RecyclerView.Adapter<IDNameAdapter.ViewHolder
                         iDNameList.get(position).getCategory_id(),iDNameList.get(position).getOffer_id(),iDNameList.get(position).getOffer_price(),iDNameList.get(position).getLow_price());
             }
         });
+        holder.btnShare.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                actionListener.shareProduct(iDNameList.get(position).getProduct_name(),iDNameList.get(position).getDisplay(),
+                        iDNameList.get(position).getCamera(),iDNameList.get(position).getRam(),iDNameList.get(position).getStorage(),
+                        iDNameList.get(position).getProcessor(),iDNameList.get(position).getBattery(),iDNameList.get(position).getPrice());
+            }
+        });
 
     }
 
@@ -126,7 +134,7 @@ public class IDNameAdapter extends RecyclerView.Adapter<IDNameAdapter.ViewHolder
     }
 
     /**
-     * Only the image, title and price views are looked up. The other fields stay null.
+     * Only the image, title, price and share views are looked up. The other fields stay null.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -142,6 +150,7 @@ public class IDNameAdapter extends RecyclerView.Adapter<IDNameAdapter.ViewHolder
             mobileImageView= itemView.findViewById(R.id.mobileImageView);
             tvProductName = itemView.findViewById(R.id.tvTitle);
             tvPrice= itemView.findViewById(R.id.tvTK);
+            btnShare= itemView.findViewById(R.id.btnShare);
 
             }
 

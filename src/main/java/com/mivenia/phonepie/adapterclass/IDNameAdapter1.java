@@ -22,7 +22,7 @@ import com.mivenia.phonepie.pojoclass.IDName;
 import java.util.List;
 
 /**
- * Same card layout as IDNameAdapter, but the image is hidden and a click opens
+ * Same card layout as IDNameAdapter, but the image and share button are hidden and a click opens
  * ProductDetailsActivity directly.
  */
 public class IDNameAdapter1 extends RecyclerView.Adapter<IDNameAdapter1.ViewHolder> {
@@ -61,6 +61,7 @@ public class IDNameAdapter1 extends RecyclerView.Adapter<IDNameAdapter1.ViewHold
         tf = Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome-webfont.ttf");
         // The image view is hidden, so no product image is loaded from assets here.
         holder.mobileImageView.setVisibility(View.GONE);
+        holder.btnShare.setVisibility(View.GONE);
 
         holder.tvProductName.setText("" + iDNameList.get(position).getProduct_name());
         // The price range is shown only when low_price is non-null and non-empty. For example,
@@ -143,6 +144,7 @@ public class IDNameAdapter1 extends RecyclerView.Adapter<IDNameAdapter1.ViewHold
             mobileImageView= itemView.findViewById(R.id.mobileImageView);
             tvProductName = itemView.findViewById(R.id.tvTitle);
             tvPrice= itemView.findViewById(R.id.tvTK);
+            btnShare= itemView.findViewById(R.id.btnShare);
 
             }
 
