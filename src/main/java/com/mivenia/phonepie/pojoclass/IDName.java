@@ -57,18 +57,7 @@ public class IDName {
     }
 
     public IDName(String id, String product_name, String display, String camera, String ram, String storage, String processor, String battery, String price, String status, String product_image, String category_id) {
-        this.id = id;
-        this.product_name = product_name;
-        this.display = display;
-        this.camera = camera;
-        this.ram = ram;
-        this.storage = storage;
-        this.processor = processor;
-        this.battery = battery;
-        this.price = price;
-        this.status = status;
-        this.product_image = product_image;
-        this.category_id = category_id;
+        this(id, product_name, display, camera, ram, storage, processor, battery, price, status, product_image, null, category_id, null, null, null);
     }
 
     public IDName(String id, String product_id, String dimension, String weight, String sensor, String sim, String colors) {
