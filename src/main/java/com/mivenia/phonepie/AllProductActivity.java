@@ -117,15 +117,19 @@ public class AllProductActivity extends AppCompatActivity implements IDNameAdapt
                         // have run out of rows.
                         if (loadMore && lastId != null) {
                             progressBar.setVisibility(View.VISIBLE);
+                            // lastId is taken until the next page's last card reports its own, so
+                            // further scroll events at the bottom post no second load of this page.
+                            final String pageAfter = lastId;
+                            lastId = null;
                             // The progress bar stays visible for the one-second delay. It is
                             // hidden only after the page has been queried and the adapter
                             // replaced.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // lastId must parse as an int here. This runs later, outside
+                                    // The id must parse as an int here. This runs later, outside
                                     // the surrounding try.
-                                    loadMoreData(Integer.valueOf(lastId));
+                                    loadMoreData(Integer.valueOf(pageAfter));
                                     progressBar.setVisibility(View.GONE);
                                 }
                             }, 1000);

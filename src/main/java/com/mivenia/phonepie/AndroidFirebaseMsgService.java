@@ -33,7 +33,10 @@ public class AndroidFirebaseMsgService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Only the notification payload's body is used. Data-only messages carry no notification
-        // part.
+        // part, so they show none.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         String message = remoteMessage.getNotification().getBody();
 
         createNotification(message);

@@ -152,9 +152,8 @@ public class CompareResultActivity extends AppCompatActivity {
 
         idNameList = new ArrayList<>();
 
-        // The screen closes only when neither key arrived. If only one key is present, execution
-        // still goes on to the compare query with the other key null.
-        if (key1 == null && key2 == null){
+        // The screen closes unless both keys arrived.
+        if (key1 == null || key2 == null){
             // The toast uses the application context, so it still shows after finish() destroys
             // this activity.
             Toast.makeText(getApplicationContext(),"You Can't Select Any Product",Toast.LENGTH_SHORT).show();
@@ -167,6 +166,12 @@ public class CompareResultActivity extends AppCompatActivity {
             databaseAdapter.open();
             idNameList = databaseAdapter.getCompareProduct(key1, key2);
             databaseAdapter.close();
+            // Both columns need a product: with fewer rows the screen closes the same way.
+            if (idNameList.size() < 2) {
+                Toast.makeText(getApplicationContext(),"You Can't Select Any Product",Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
 
             llm = new LinearLayoutManager(this);
             llm.setOrientation(LinearLayoutManager.VERTICAL);
@@ -179,13 +184,9 @@ public class CompareResultActivity extends AppCompatActivity {
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(adapter);
 
-            // Row 0 of the compare result becomes the first product and row 1 the second. If fewer
-            // rows come back, the exception is swallowed and the missing id stays null. The store
-            // keeps whatever product id it held before for that slot.
+            // Row 0 of the compare result becomes the first product and row 1 the second.
             try {
                 id1 = idNameList.get(0).getId();
-                // id1 is stored before row 1 is read. If only one row exists, product id 1 is
-                // updated while product id 2 keeps its previous value.
                 store.setProductId(id1);
                 id2 = idNameList.get(1).getId();
                 store.setProductId2(id2);
@@ -439,10 +440,9 @@ public class CompareResultActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The toolbar's up arrow calls finish() directly rather than onBackPressed(), so the
-        // stored product ids are not reset on this path.
+        // The toolbar's up arrow leaves the way Back does, resetting the stored product ids.
         if (item.getItemId() == android.R.id.home) {
-            finish();
+            onBackPressed();
         }
 
         // Falls through to the superclass for every item, including home after finish() has been

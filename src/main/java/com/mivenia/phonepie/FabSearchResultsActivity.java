@@ -59,8 +59,7 @@ public class FabSearchResultsActivity extends AppCompatActivity implements IDNam
         }
         databaseAdapter = new DatabaseAdapter(context);
         // If the extras bundle is missing or the query throws, everything after that point is
-        // skipped. The grid then gets no adapter, and tvNoResult keeps the visibility set in the
-        // layout.
+        // skipped. The grid then gets no adapter, and tvNoResult shows.
         try{
             Bundle data = getIntent().getExtras();
             search = data.getString("search");
@@ -90,6 +89,7 @@ public class FabSearchResultsActivity extends AppCompatActivity implements IDNam
                 tvNoResult.setVisibility(View.GONE);
             }
         }catch (Exception e){
+            tvNoResult.setVisibility(View.VISIBLE);
         }
 
     }

@@ -36,4 +36,13 @@ public class MainActivity extends AppCompatActivity {
             }
         },3000);
     }
+
+    /**
+     * Leaving the splash early drops the pending hand-over, so the main screen does not open.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -100,13 +100,12 @@ public class ProductDetailsActivity extends AppCompatActivity {
         Drawable d=null;
         try {
             // Images are looked up under assets/productimage/. If the file cannot be opened, for
-            // example when product_image is null, onCreate returns here: no text, tabs or pager
-            // are set up.
+            // example when product_image is null, the screen shows no image.
             inputStream = getAssets().open("productimage/"+product_image);
             d = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
             mobileImageView.setImageDrawable(d);
         }catch (IOException ex) {
-            return;
         }
         // The empty-string prefix turns a null name into the text "null" instead of throwing.
         tvProductName.setText(""+product_name);

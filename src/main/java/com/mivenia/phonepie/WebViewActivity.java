@@ -127,8 +127,9 @@ public class WebViewActivity extends AppCompatActivity {
             // behind it.
             webview.setBackgroundColor(Color.TRANSPARENT);
             webview.setWebChromeClient(new WebChromeClient());
-            // The charset in the MIME type tells the WebView to read the string as UTF-8.
-            webview.loadData(web, "text/html; charset=UTF-8", null);
+            // Loaded with a base URL so the string is read as plain UTF-8 HTML, not URL-encoded data
+            // where '#' or '%' would cut or garble it.
+            webview.loadDataWithBaseURL(null, web, "text/html", "UTF-8", null);
         } else {
             // No content means no WebView at all, rather than an empty styled page.
             webview.setVisibility(View.GONE);

@@ -41,11 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
@@ -76,11 +80,16 @@ public class CatalogueTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Binds one row of a list as the list itself would, without laying it out. */
-    static View row(RecyclerView list, int position) {
+    /**
+     * Binds one row of a list as the list itself would, without laying it out; with several
+     * positions, binds them into the same row in turn, as the list does when it recycles the row.
+     */
+    static View row(RecyclerView list, int... positions) {
         RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(positions[0]));
+        for (int position : positions) {
+            adapter.bindViewHolder(holder, position);
+        }
         return holder.itemView;
     }
 
@@ -93,7 +102,9 @@ public class CatalogueTest {
         NestedScrollView scroll = screen.findViewById(R.id.nestedScrollView);
         shadowOf(Looper.getMainLooper()).idle();
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
-        // A device reports the scroll on its next frame; Robolectric draws none.
+        // A device reports the scroll on its frames, often more than once at the end; Robolectric
+        // draws none.
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -118,7 +129,13 @@ public class CatalogueTest {
 
     @Test
     public void homeGridShowsNewestThirtyAndPagesOlderOnesAtTheEnd() {
-        assertPaging(home(mainScreen()));
+        StartApp.fillCatalogue(RuntimeEnvironment.getApplication(),
+                "UPDATE product_list SET product_image = 'missing.png' WHERE id = 34");
+        View home = home(mainScreen());
+        View recycled = row(home.findViewById(R.id.recyclerView), 0, 1);
+        assertEquals("Nokia 34", text(recycled, R.id.tvTitle));
+        assertNull(((ImageView) recycled.findViewById(R.id.mobileImageView)).getDrawable());
+        assertPaging(home);
     }
 
     private static Intent nextStarted(Activity activity) {
@@ -199,15 +216,26 @@ public class CatalogueTest {
         assertTrue((struck.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         first.performClick();
         assertEquals("Please contact phone pie management.", ShadowToast.getTextOfLatestToast());
+        assertOffersOnRecycledRows(prices);
 
         View none = fragment(detailsOfCard(1), PriceFragment.class);
         assertEquals(View.VISIBLE, none.findViewById(R.id.tvNoResult).getVisibility());
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
+    /** Row 0 has no offer and row 1 has one; each row is bound into the other's recycled row. */
+    private static void assertOffersOnRecycledRows(RecyclerView prices) {
+        View plain = row(prices, 1, 0);
+        assertEquals(View.GONE, plain.findViewById(R.id.tvOffer_price).getVisibility());
+        assertEquals(0, ((TextView) plain.findViewById(R.id.tvProdect_price)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertEquals(View.VISIBLE, row(prices, 0, 1).findViewById(R.id.tvOffer_price).getVisibility());
+    }
+
     @Test
     public void bannersOfTypeOneFillThePagerAdvanceAndOpenTheirLink() throws InterruptedException {
-        UserMainActivity main = mainScreen();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<UserMainActivity> controller = Robolectric.buildActivity(UserMainActivity.class).setup();
+        UserMainActivity main = controller.get();
         ViewPager pager = home(main).findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
 
@@ -226,13 +254,29 @@ public class CatalogueTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(pager.getCurrentItem() != start);
+
+        // Leaving the screen ends the slider's timer.
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        assertEquals(1, timers.size());
+        controller.pause().stop().destroy();
+        timers.get(0).join(2000);
+        assertFalse(timers.get(0).isAlive());
     }
 
     @Test
     public void categoryTapOpensThatCategorysProducts() {
+        StartApp.fillCatalogue(RuntimeEnvironment.getApplication(),
+                "UPDATE product_category SET category_logo = 'missing.png' WHERE id = 2");
         UserMainActivity main = mainScreen();
         RecyclerView categories = home(main).findViewById(R.id.recyclerViewCategory);
         assertEquals(2, categories.getAdapter().getItemCount());
+        row(categories, 0, 1).findViewById(R.id.tvName).performClick();
+        assertEquals("Basic", nextStarted(main).getStringExtra("name"));
         row(categories, 0).findViewById(R.id.tvName).performClick();
         Intent intent = nextStarted(main);
         assertEquals("Android", intent.getStringExtra("name"));
@@ -293,6 +337,20 @@ public class CatalogueTest {
         RecyclerView prices = compare.findViewById(R.id.recyclerViewPri2);
         assertEquals("Shop One", text(row(prices, 0), R.id.tvCompany_name));
         assertEquals("18000 /=", text(row(prices, 1), R.id.tvOffer_price));
+        assertOffersOnRecycledRows(prices);
+
+        // A picked name that other names hold still finds its own product.
+        CompareResultActivity held = compare(main, "Galaxy 3", "Galaxy 33");
+        assertEquals("Galaxy 3", ((TextView) held.findViewById(R.id.tvProduct1)).getText().toString());
+        assertEquals("Galaxy 33", ((TextView) held.findViewById(R.id.tvProduct2)).getText().toString());
+        // One product picked twice gives one row: the screen closes with its toast.
+        assertTrue(compare(main, "Galaxy 35", "Galaxy 35").isFinishing());
+        assertEquals("You Can't Select Any Product", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static CompareResultActivity compare(Activity from, String key1, String key2) {
+        return Robolectric.buildActivity(CompareResultActivity.class, new Intent(from, CompareResultActivity.class)
+                .putExtra("key1", key1).putExtra("key2", key2)).setup().get();
     }
 
     @Test

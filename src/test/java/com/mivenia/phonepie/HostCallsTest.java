@@ -65,13 +65,19 @@ public class HostCallsTest {
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
         assertEquals(AndroidFirebaseMsgService.class.getName(), services.get(0).serviceInfo.name);
 
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Bundle data = new Bundle();
+        data.putString("offer", "Galaxy 35");
+        Robolectric.buildService(AndroidFirebaseMsgService.class).create().get()
+                .onMessageReceived(new RemoteMessage(data));
+        assertEquals(0, shadowOf(manager).size());
+
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.body", "New phones are in");
         Robolectric.buildService(AndroidFirebaseMsgService.class).create().get()
                 .onMessageReceived(new RemoteMessage(message));
 
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(0);
         assertEquals("Phone Pie", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New phones are in", notification.extras.getString(Notification.EXTRA_TEXT));

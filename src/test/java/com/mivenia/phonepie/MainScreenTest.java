@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -46,6 +47,13 @@ public class MainScreenTest {
                 shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals(R.anim.right_in, shadow.getPendingTransitionEnterAnimationResourceId());
         assertTrue(splash.isFinishing());
+
+        // Back during the splash leaves the app: the main screen does not open later.
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

@@ -125,7 +125,7 @@ public class ReviewTest {
         ImageView header = article.findViewById(R.id.imageView);
         awaitImage(header);
         assertTrue(header.getDrawable() != null);
-        String page = shadowOf((WebView) article.findViewById(R.id.content)).getLastLoadData().data;
+        String page = shadowOf((WebView) article.findViewById(R.id.content)).getLastLoadDataWithBaseURL().data;
         assertTrue(page.startsWith(" <style>"));
         assertTrue(page.endsWith("<p>Bright screen</p>"));
 

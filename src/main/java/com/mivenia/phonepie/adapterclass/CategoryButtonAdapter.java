@@ -65,10 +65,11 @@ public class CategoryButtonAdapter extends RecyclerView.Adapter<CategoryButtonAd
             // logo is cleared.
             Drawable drawable = Drawable.createFromStream(inputStream, null);
             holder.ivlogo.setImageDrawable(drawable);
+            inputStream.close();
 
         } catch (IOException ignored) {
-            // Without a logo the item gets no click handler
-            return;
+            // a missing logo asset leaves the item without a logo
+            holder.ivlogo.setImageDrawable(null);
         }
 
         holder.ivlogo.setOnClickListener(new View.OnClickListener() {

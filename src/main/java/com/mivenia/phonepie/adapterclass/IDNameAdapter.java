@@ -67,16 +67,16 @@ public class IDNameAdapter extends RecyclerView.Adapter<IDNameAdapter.ViewHolder
         tf = Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome-webfont.ttf");
 
                 // The image is read from assets/productimage/ under the item's product_image name.
-                // If the file can't be opened, binding stops here, and name, price and click
-                // handler are not set for this position.
+                // If the file can't be opened, the card shows no image.
                 try {
                     InputStream open = context.getAssets().open("productimage/" + iDNameList.get(position).getProduct_image());
                     Drawable d = Drawable.createFromStream(open, null);
 
                     holder.mobileImageView.setImageDrawable(d);
+                    open.close();
 
                 } catch (IOException e) {
-                    return;
+                    holder.mobileImageView.setImageDrawable(null);
                 }
 
 

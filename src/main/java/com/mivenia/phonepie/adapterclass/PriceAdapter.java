@@ -101,22 +101,25 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
             inputstr = context.getAssets().open("company/"+link);
             Drawable d = Drawable.createFromStream(inputstr, null);
             holder.ivCompany_logo.setImageDrawable(d);
+            inputstr.close();
 
         } catch (IOException e) {
-            // the row is left unbound when its logo asset is missing
-            return;
+            // a missing logo asset leaves the row without a logo
+            holder.ivCompany_logo.setImageDrawable(null);
         }
 
         holder.company_name.setText(""+ priceList.get(position).getCompany_name());
 
-        // A null or empty offer hides the offer view and shows only the plain price. Otherwise
-        // both show, and the regular price is struck through. For example, price 15000 with offer
-        // 14000 shows "15000 /=" crossed out beside "14000 /=".
+        // A null or empty offer hides the offer view and shows only the plain price, not struck
+        // through. Otherwise both show, and the regular price is struck through. For example,
+        // price 15000 with offer 14000 shows "15000 /=" crossed out beside "14000 /=".
         if (priceList.get(position).getOffer_price() == null || priceList.get(position).getOffer_price().isEmpty()){
             holder.offer_price.setVisibility(View.GONE);
+            holder.prodect_price.setPaintFlags(holder.prodect_price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
             holder.prodect_price.setText(priceList.get(position).getProdect_price()+" /=");
         }else {
+            holder.offer_price.setVisibility(View.VISIBLE);
             holder.prodect_price.setText(priceList.get(position).getProdect_price()+" /=");
             holder.offer_price.setText(priceList.get(position).getOffer_price()+" /=");
 

@@ -82,22 +82,26 @@ public class PriceTableAdapter extends RecyclerView.Adapter<PriceTableAdapter.Vi
             inputstr = context.getAssets().open("company/"+link);
             Drawable d = Drawable.createFromStream(inputstr, null);
             holder.ivCompany_logo.setImageDrawable(d);
+            inputstr.close();
 
         } catch (IOException e) {
-            // the row is left unbound when its logo asset is missing
-            return;
+            // a missing logo asset leaves the row without a logo
+            holder.ivCompany_logo.setImageDrawable(null);
         }
 
         // The leading "" turns a null name into the text "null" rather than passing null to
         // setText.
         holder.company_name.setText(""+ priceList.get(position).getCompany_name());
 
-        // A null or empty offer hides the offer view. Otherwise the regular price is struck
-        // through and the offer shown, for example "12000 /=" crossed out next to "11500 /=".
+        // A null or empty offer hides the offer view and leaves the price plain. Otherwise the
+        // regular price is struck through and the offer shown, for example "12000 /=" crossed
+        // out next to "11500 /=".
         if (priceList.get(position).getOffer_price() == null || priceList.get(position).getOffer_price().isEmpty()){
             holder.offer_price.setVisibility(View.GONE);
+            holder.prodect_price.setPaintFlags(holder.prodect_price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.prodect_price.setText(priceList.get(position).getProdect_price()+" /=");
         }else {
+            holder.offer_price.setVisibility(View.VISIBLE);
             holder.prodect_price.setText(priceList.get(position).getProdect_price()+" /=");
             holder.offer_price.setText(priceList.get(position).getOffer_price()+" /=");
 

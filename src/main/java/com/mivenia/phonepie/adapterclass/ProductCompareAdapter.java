@@ -68,10 +68,11 @@ public class ProductCompareAdapter extends RecyclerView.Adapter<ProductCompareAd
             inputstr = context.getAssets().open("productimage/"+link);
             Drawable d = Drawable.createFromStream(inputstr, null);
             holder.mobileImageView.setImageDrawable(d);
+            inputstr.close();
 
         } catch (IOException e) {
-            // the row is left unbound when its image asset is missing
-            return;
+            // a missing image asset leaves the row without an image
+            holder.mobileImageView.setImageDrawable(null);
         }
 
         holder.tvProductName.setText(""+ iDNameList.get(position).getProduct_name());

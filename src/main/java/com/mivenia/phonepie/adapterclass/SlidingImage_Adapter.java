@@ -74,6 +74,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
 
                 imageStream = context.getAssets().open(advertise.getName());
                 finalBitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 // Density 0 (Bitmap.DENSITY_NONE) draws the bitmap without density scaling.
                 finalBitmap.setDensity(0);
                 imageView.setImageBitmap(finalBitmap);

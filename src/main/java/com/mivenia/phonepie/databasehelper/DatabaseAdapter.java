@@ -353,16 +353,17 @@ public class DatabaseAdapter {
 
 
     /**
-     * Each key is matched as a substring, and the whole result is capped at 2 rows. There is no
-     * ORDER BY, so list position does not say which key a row matched. Both rows may match
-     * nameKey1, or one product may be the only match. An empty key becomes "%%", which matches
-     * every product.
+     * Each key is matched as a substring, and the whole result is capped at 2 rows. Rows named
+     * exactly as a key come first, so a longer name that holds a key does not crowd out the
+     * product it names; then rows go by id, so list position does not say which key a row
+     * matched. One product may be the only match. An empty key becomes "%%", which matches every
+     * product.
      */
     public ArrayList<IDName> getCompareProduct(String nameKey1, String nameKey2) {
         ArrayList<IDName> data = new ArrayList<>();
         String selectQuery = "select id, product_name, display, camera, ram, storage, processor, battery, price, status, product_image,image_link, category_id,offer_id,offer_price,low_price " +
-                " from product_list where product_name like ? or product_name like ? limit 2";
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{"%" + nameKey1 + "%", "%" + nameKey2 + "%"});
+                " from product_list where product_name like ? or product_name like ? order by product_name in (?, ?) desc, id limit 2";
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{"%" + nameKey1 + "%", "%" + nameKey2 + "%", nameKey1, nameKey2});
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {

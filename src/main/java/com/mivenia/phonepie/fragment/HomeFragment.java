@@ -96,6 +96,7 @@ public class HomeFragment extends Fragment implements IDNameAdapter.AllActionLis
     private String lastId = null;
     private boolean loadMore = true;
     private FloatingActionButton btnFabSearch;
+    private Timer swipeTimer;
 
     Handler handler = new Handler();
 
@@ -355,14 +356,18 @@ public class HomeFragment extends Fragment implements IDNameAdapter.AllActionLis
                         // back empty.
                         if (loadMore && lastId != null) {
                             progressBar.setVisibility(View.VISIBLE);
+                            // lastId is taken until the next page's last card reports its own, so
+                            // further scroll events at the bottom post no second load of this page.
+                            final String pageAfter = lastId;
+                            lastId = null;
                             // Shows the progress bar for one second, then loads the next page on
                             // the main thread.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // lastId must parse as an integer. It is passed on as the id
+                                    // The id must parse as an integer. It is passed on as the id
                                     // the next page follows.
-                                    loadMoreData(Integer.valueOf(lastId));
+                                    loadMoreData(Integer.valueOf(pageAfter));
                                     progressBar.setVisibility(View.GONE);
                                 }
                             }, 1000);
@@ -601,7 +606,7 @@ public class HomeFragment extends Fragment implements IDNameAdapter.AllActionLis
             }
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
 
             @Override
@@ -611,5 +616,14 @@ public class HomeFragment extends Fragment implements IDNameAdapter.AllActionLis
                 handler.post(Update);
             }
         }, 20000, 20000);
+    }
+
+    /**
+     * The banner timer goes with the view; the next onCreateView starts a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        swipeTimer.cancel();
+        super.onDestroyView();
     }
 }
