@@ -106,7 +106,7 @@ public class AllProductActivity extends AppCompatActivity implements IDNameAdapt
                 // The last child is the scrolled content, and diff is how far its bottom lies
                 // below the visible edge. Example: bottom 2400, height 800, scrollY 1600 gives
                 // diff 0.
-                View view = (View) nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
+                View view = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
 
                 int diff = (view.getBottom() - (nestedScrollView.getHeight() + nestedScrollView.getScrollY()));
 

@@ -64,7 +64,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
         View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
 
 
-        ImageView imageView = (ImageView) imageLayout .findViewById(R.id.image);
+        ImageView imageView = imageLayout.findViewById(R.id.image);
 
         final  Advirtise advertise = IMAGES.get(position);
         try {

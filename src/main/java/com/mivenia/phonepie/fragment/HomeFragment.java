@@ -116,16 +116,16 @@ public class HomeFragment extends Fragment implements IDNameAdapter.AllActionLis
 
         store = StoreData.getInstance(context);
 
-        firstProduct = (AutoCompleteTextView) rootView.findViewById(R.id.edtFirstProduct);
-        secondProduct = (AutoCompleteTextView) rootView.findViewById(R.id.edtSecondProduct);
-        btnCompare = (Button) rootView.findViewById(R.id.btnCompare);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        recyclerViewCategory = (RecyclerView) rootView.findViewById(R.id.recyclerViewCategory);
-        tvCate = (TextView) rootView.findViewById(R.id.tvCate);
-        mPager = (ViewPager) rootView.findViewById(R.id.pager);
-        nestedScrollView = (NestedScrollView) rootView.findViewById(R.id.nestedScrollView);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        btnFabSearch = (FloatingActionButton) rootView.findViewById(R.id.btnFabSearch);
+        firstProduct = rootView.findViewById(R.id.edtFirstProduct);
+        secondProduct = rootView.findViewById(R.id.edtSecondProduct);
+        btnCompare = rootView.findViewById(R.id.btnCompare);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        recyclerViewCategory = rootView.findViewById(R.id.recyclerViewCategory);
+        tvCate = rootView.findViewById(R.id.tvCate);
+        mPager = rootView.findViewById(R.id.pager);
+        nestedScrollView = rootView.findViewById(R.id.nestedScrollView);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        btnFabSearch = rootView.findViewById(R.id.btnFabSearch);
 
         // The first page of products and the category buttons are read in one open/close span of
         // the database.
@@ -145,9 +145,9 @@ public class HomeFragment extends Fragment implements IDNameAdapter.AllActionLis
 
                 LayoutInflater linf = getLayoutInflater();
                 final View inflator = linf.inflate(R.layout.doctor_activity1, null);
-                final EditText etSearch = (EditText) inflator.findViewById(R.id.etSearch);
-                final TextView tvNoResult = (TextView) inflator.findViewById(R.id.tvNoResult);
-                final ListView listView = (ListView) inflator.findViewById(R.id.listView);
+                final EditText etSearch = inflator.findViewById(R.id.etSearch);
+                final TextView tvNoResult = inflator.findViewById(R.id.tvNoResult);
+                final ListView listView = inflator.findViewById(R.id.listView);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setIcon(R.mipmap.ic_launcher);
@@ -220,9 +220,9 @@ public class HomeFragment extends Fragment implements IDNameAdapter.AllActionLis
 
                 LayoutInflater linf = getLayoutInflater();
                 final View inflator = linf.inflate(R.layout.doctor_activity1, null);
-                final EditText etSearch = (EditText) inflator.findViewById(R.id.etSearch);
-                final TextView tvNoResult = (TextView) inflator.findViewById(R.id.tvNoResult);
-                final ListView listView = (ListView) inflator.findViewById(R.id.listView);
+                final EditText etSearch = inflator.findViewById(R.id.etSearch);
+                final TextView tvNoResult = inflator.findViewById(R.id.tvNoResult);
+                final ListView listView = inflator.findViewById(R.id.listView);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setIcon(R.mipmap.ic_launcher);
@@ -340,7 +340,7 @@ public class HomeFragment extends Fragment implements IDNameAdapter.AllActionLis
             public void onScrollChanged() {
                 // The scroll view's last child holds all the content, so its bottom edge is the
                 // full content height.
-                View view = (View) nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
+                View view = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
 
                 // Distance left to scroll. For example, a child bottom of 3000, a height of 1200
                 // and a scrollY of 1800 give 0, which means the end is reached. Only an exact 0
@@ -392,13 +392,13 @@ public class HomeFragment extends Fragment implements IDNameAdapter.AllActionLis
                 final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
-                final EditText searchEditText = (EditText) dialogView.findViewById(R.id.searchEditText);
-                Button btnSkip = (Button) dialogView.findViewById(R.id.buttonSkip);
-                Button btnSubmit = (Button) dialogView.findViewById(R.id.buttonSubmit);
+                final EditText searchEditText = dialogView.findViewById(R.id.searchEditText);
+                Button btnSkip = dialogView.findViewById(R.id.buttonSkip);
+                Button btnSubmit = dialogView.findViewById(R.id.buttonSubmit);
                 // The field is reassigned to this dialog's view every time the search dialog
                 // opens.
-                tvNoResult = (TextView) dialogView.findViewById(R.id.tvNoResult);
-                final RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
+                tvNoResult = dialogView.findViewById(R.id.tvNoResult);
+                final RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
 
                 searchEditText.addTextChangedListener(new TextWatcher() {
                     @Override

@@ -51,8 +51,8 @@ public class PriceFragment extends Fragment implements PriceAdapter.AllActionLis
 
         store = StoreData.getInstance(context);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        tvNoResult = (TextView) rootView.findViewById(R.id.tvNoResult);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        tvNoResult = rootView.findViewById(R.id.tvNoResult);
 
         this.priceLists = new ArrayList<PriceList>();
         this.databaseAdapter = new DatabaseAdapter(context);
