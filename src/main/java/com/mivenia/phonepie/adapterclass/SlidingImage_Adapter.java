@@ -75,8 +75,8 @@ public class SlidingImage_Adapter extends PagerAdapter {
                 imageStream = context.getAssets().open(advertise.getName());
                 finalBitmap = BitmapFactory.decodeStream(imageStream);
                 imageStream.close();
-                // Density 0 (Bitmap.DENSITY_NONE) draws the bitmap without density scaling.
-                finalBitmap.setDensity(0);
+                // DENSITY_NONE draws the bitmap without density scaling.
+                finalBitmap.setDensity(Bitmap.DENSITY_NONE);
                 imageView.setImageBitmap(finalBitmap);
 
                 url = advertise.getImage_link();
