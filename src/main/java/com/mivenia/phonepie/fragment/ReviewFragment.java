@@ -81,11 +81,11 @@ public class ReviewFragment extends Fragment {
                 .readTimeout(90, TimeUnit.SECONDS)
                 .writeTimeout(90, TimeUnit.SECONDS)
                 .build();
-        // A fresh list each time. The background parser appends to it and showDate reads it.
+        // A fresh list each time. The background parser appends to it and showData reads it.
         newslist1 = new ArrayList<>();
         progressBar.setVisibility(View.VISIBLE);
         // The feed url is a setting: the system property phonepie.review.url, else the blog's own.
-        ActiveSubscribe(System.getProperty("phonepie.review.url",
+        loadPosts(System.getProperty("phonepie.review.url",
                 "https://techcult.net/?json=get_category_posts&id=29"));
     }
 
@@ -104,7 +104,7 @@ public class ReviewFragment extends Fragment {
      * Attaches a new adapter over the given list. A grid with one span lays items out as a single
      * column.
      */
-    private void showDate(List<News> newslist) {
+    private void showData(List<News> newslist) {
         llm = new LinearLayoutManager(context);
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         glm = new GridLayoutManager(context, 1);
@@ -121,7 +121,7 @@ public class ReviewFragment extends Fragment {
      * touch views. Success waits 500 ms before hiding the spinner. Failure shows whatever was
      * parsed right away; an empty list shows the not-found text.
      */
-    Handler ActiveSubscribeThr = new Handler() {
+    Handler loadPostsHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == SUCCESS) {
@@ -129,11 +129,11 @@ public class ReviewFragment extends Fragment {
                     @Override
                     public void run() {
                         progressBar.setVisibility(View.GONE);
-                        showDate(newslist1);
+                        showData(newslist1);
                     }
                 }, 500);
             } else if (msg.what == FAILURE) {
-                showDate(newslist1);
+                showData(newslist1);
                 progressBar.setVisibility(View.GONE);
             }
         }
@@ -151,7 +151,7 @@ public class ReviewFragment extends Fragment {
      * missing title, content or date, reports FAILURE. Posts added before the exception stay in
      * the list.
      */
-    private void ActiveSubscribe(String url) {
+    private void loadPosts(String url) {
         new AsyncTask<String, Void, Void>() {
             @Override
             protected Void doInBackground(String... strings) {
@@ -192,17 +192,17 @@ public class ReviewFragment extends Fragment {
                                 News news = new News(title, content, date, url1);
                                 newslist1.add(news);
                             }
-                            ActiveSubscribeThr.sendEmptyMessage(SUCCESS);
+                            loadPostsHandler.sendEmptyMessage(SUCCESS);
                         }
-                        ActiveSubscribeThr.sendEmptyMessage(SUCCESS);
+                        loadPostsHandler.sendEmptyMessage(SUCCESS);
                     } else
-                        ActiveSubscribeThr.sendEmptyMessage(FAILURE);
+                        loadPostsHandler.sendEmptyMessage(FAILURE);
                 } catch (IOException e) {
-                    ActiveSubscribeThr.sendEmptyMessage(FAILURE);
+                    loadPostsHandler.sendEmptyMessage(FAILURE);
                     e.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ActiveSubscribeThr.sendEmptyMessage(FAILURE);
+                    loadPostsHandler.sendEmptyMessage(FAILURE);
                 }
                 return null;
             }
